@@ -152,6 +152,8 @@ else{
     protected void onDestroy() {
     	super.onDestroy();
 		mInterstitial = null;
+		progress.dismiss();
+		mAdView.destroy();
 
 
     }

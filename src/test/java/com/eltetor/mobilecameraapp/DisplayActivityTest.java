@@ -89,6 +89,8 @@ public class DisplayActivityTest {
 		}
 		assertFalse(dialog.isShowing());
 		assertTrue(System.currentTimeMillis() - opened >= 5000);
+		start(1).setup().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -29,6 +29,10 @@ public class AdView extends View {
 		});
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
