@@ -33,7 +33,7 @@ protected void onCreate(Bundle savedInstanceState) {
         mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdListener(new ToastAdListener(this));
-        LinearLayout layout = (LinearLayout)findViewById(R.id.rootViewGroup);// root viewgroup
+        LinearLayout layout = findViewById(R.id.rootViewGroup);// root viewgroup
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.WRAP_CONTENT);
 		// The banner is added after the inflated content, so it sits at the end of the root
 		// layout.
@@ -74,7 +74,7 @@ Thread t = new Thread(new Runnable() {
 	    t.start();
 
 
-iv = (ImageView)findViewById(R.id.imageView1);
+iv = findViewById(R.id.imageView1);
 
 Bundle extras = getIntent().getExtras();
 if (extras != null) {
