@@ -55,7 +55,7 @@ loadads();
 
 // The dialog stays up for a fixed 5 seconds, whether or not the ads or the image have loaded.
 progress = ProgressDialog.show(DisplayActivity.this, "Please Wait", "Loading...", true);
-Thread t = new Thread(new Runnable() {
+new Thread(new Runnable() {
 	      public void run() {
 	          try {
 					Thread.sleep(5000);
@@ -70,8 +70,7 @@ Thread t = new Thread(new Runnable() {
 	        	  }
 	          });
 	      }
-	    });
-	    t.start();
+	    }).start();
 
 
 iv = findViewById(R.id.imageView1);
